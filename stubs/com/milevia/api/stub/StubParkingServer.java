@@ -68,7 +68,7 @@ public class StubParkingServer implements HttpHandler {
 		}
 	}
 
-	private synchronized Map<String, Object> answer(JSONObject request) {
+	private Map<String, Object> answer(JSONObject request) {
 		JSONObject data = request.getJSONObject("data");
 		if (!mchId.equals(data.getString("mchId"))) return reply(ErrorMsgEnum.MCHID_NOTEXIST, null);
 		if (!Signature.checkSignValid(data, apiKey)) return reply(ErrorMsgEnum.SIGN_ERROR, null);
