@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -53,14 +52,11 @@ public class StubParkingServer implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		JSONObject request;
 		try (InputStream in = exchange.getRequestBody()) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) != -1;) {
-				body.write(buf, 0, n);
-			}
+			request = JSON.parseObject(in, JSONObject.class);
 		}
-		byte[] reply = JSON.toJSONString(answer(JSON.parseObject(body.toString("UTF-8")))).getBytes(StandardCharsets.UTF_8);
+		byte[] reply = JSON.toJSONString(answer(request)).getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		exchange.sendResponseHeaders(200, reply.length);
 		try (OutputStream out = exchange.getResponseBody()) {
