@@ -33,7 +33,7 @@ public class Signature{
 				Map.Entry<String, ? extends Object> entry = (Map.Entry<String, ? extends Object>)iterator.next();
 				String k = entry.getKey();
 				Object v = entry.getValue();
-				if(k == null || k.equals("") || k.equals("sign") || k.equalsIgnoreCase("sign_type") || v == null || v.toString() == "")
+				if(k == null || k.equals("") || k.equals("sign") || k.equalsIgnoreCase("sign_type") || v == null || v.toString().equals(""))
 					continue;
 				if(v instanceof Number || v instanceof Character || v instanceof String || v instanceof Boolean)
 					nvpList.add(k+"="+v.toString()+"&");
@@ -84,7 +84,7 @@ public class Signature{
 			try {
 				for (Field f : fields) {
 					f.setAccessible(true);
-					if(f.getName() == null || f.getName().equals("") || f.getName().equals("key") || f.getName().equalsIgnoreCase("sign_type") || f.get(object) == null || f.get(object) == "")
+					if(f.getName() == null || f.getName().equals("") || f.getName().equals("key") || f.getName().equalsIgnoreCase("sign_type") || f.get(object) == null || "".equals(f.get(object)))
 						continue;
 					nvpList.add(f.getName()+"="+f.get(object)+"&");
 				}

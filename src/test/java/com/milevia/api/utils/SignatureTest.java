@@ -18,6 +18,7 @@ public class SignatureTest {
 		String B = "2";
 		String a = "停车";
 		String key = "skipped";
+		String blank = new String("");
 	}
 
 	private static Map<String, Object> signedMap() {
@@ -25,6 +26,7 @@ public class SignatureTest {
 		map.put("B", "2");
 		map.put("a", "停车");
 		map.put("empty", null);
+		map.put("blank", new String(""));
 		map.put("sign", Signature.getSign(map, "k"));
 		return map;
 	}
