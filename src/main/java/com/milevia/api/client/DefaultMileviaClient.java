@@ -48,7 +48,7 @@ public class DefaultMileviaClient implements MileviaClient {
 		String resp = exec(request);
 
 		// 反序列化
-        MileviaResponse response =JSON.parseObject(resp,request.getResponseClass()) ;
+        T response =JSON.parseObject(resp,request.getResponseClass()) ;
         
         // A reply without data carries only errno/errtext, so it is raised as an error instead of
         // being signed-checked.
@@ -60,8 +60,7 @@ public class DefaultMileviaClient implements MileviaClient {
 
         // 验签
         if (Signature.checkSignValid(data,apiKey)) {
-            // Unchecked cast; it holds because parsing used request.getResponseClass().
-            return (T) response;
+            return response;
         } else {
         	throw new MileviaApiException(ErrorMsgEnum.SIGN_ERROR.getErrno(), "验签失败！！！");
         }
