@@ -21,7 +21,7 @@ public class Signature{
 		return signstr;
 	}
 	public static String getSign(Object object,  String key){
-		return Signature.sign(Signature.createLinkString(object),  key);
+		return sign(createLinkString(object),  key);
 	}
 	private static List<String> createNVP(Object object){
 
@@ -79,8 +79,7 @@ public class Signature{
 			nvpList.add("value="+object.toString()+"&");
 		}else{
 			Class clazz = object.getClass();
-			Field[] fields = null;
-			fields = clazz.getDeclaredFields();
+			Field[] fields = clazz.getDeclaredFields();
 			try {
 				for (Field f : fields) {
 					f.setAccessible(true);
@@ -114,7 +113,7 @@ public class Signature{
 	 * 将json字符串转为java类对象后，判断签名是否有效
 	 */
 	public static boolean checkIsSignValidFromResponseString(String responseString,String key){
-		Map<String,? extends Object> apiResponseMap = (Map<String,? extends Object>)JSON.parseObject(responseString);
+		Map<String,? extends Object> apiResponseMap = JSON.parseObject(responseString);
 		return checkSignValid(apiResponseMap,  key);
 	}
 	/**
